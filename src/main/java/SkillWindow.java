@@ -287,8 +287,8 @@ class SkillWindow extends JInternalFrame{
 		DetailLabel(String labelSp, String labelSkill){
 			this.sp = new JLabel(labelSp);
 			this.skill = new JLabel(labelSkill);
-			int width = Config.getSkillWindowTableWidth();
-			int height = Config.getSkillWindowTableLineHeight();
+			int width = Config.getSkillLinePanelLeftWidth() + Config.getSkillLinePanelCenterWidth() + Config.getSkillLinePanelRightWidth();
+			int height = Config.getSkillLinePanelHeight();
 			this.setLayout(null);
 			this.setPreferredSize(new Dimension( width, height));
 			this.setBackground(Color.GRAY);
