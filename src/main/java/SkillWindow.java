@@ -73,6 +73,12 @@ class SkillWindow extends JInternalFrame{
 		
 		// そのうえで0番目のスキルを名前で引き直す
 		SkillDataFormat skillDataFormat = SkillData.getSkillData(skillName);
+		// 詳細の行数は詳細がいちばん多いスキルに合わせる
+		for(int i = 0; i < SkillData.getSkillDataSize(); i++){
+			if(SkillData.getSkillData(i).getSkillDetail().size() > skillDataFormat.getSkillDetail().size()){
+				skillDataFormat = SkillData.getSkillData(i);
+			}
+		}
 		
 		// ========================================
 		// パラメータ設定
@@ -329,17 +335,21 @@ class SkillWindow extends JInternalFrame{
 			labelSp.setText(Integer.toString(sp));
 			// 取得可能スキル表示
 			labelLearn.setText(skillDataFormat.getLearn());
-			// Only as many rows as this skill has details are filled; extra rows keep the text and
-			// learned state from the skill shown before.
-			for(int i = 0; i < skillDataFormat.getSkillDetail().size(); i++){
-				skillDetail.get(i).setSp(skillDataFormat.getSkillDetail().get(i).getSp());
-				skillDetail.get(i).setName(skillDataFormat.getSkillDetail().get(i).getName());
+			// Rows past this skill's details are blanked as for an empty name.
+			for(int i = 0; i < skillDetail.size(); i++){
+				if(i < skillDataFormat.getSkillDetail().size()){
+					skillDetail.get(i).setSp(skillDataFormat.getSkillDetail().get(i).getSp());
+					skillDetail.get(i).setName(skillDataFormat.getSkillDetail().get(i).getName());
+				}else{
+					skillDetail.get(i).setSp(0);
+					skillDetail.get(i).setName("");
+				}
 			}
 			// スキルの表示・非表示
-			for(int i = 0; i < skillDataFormat.getSkillDetail().size(); i++){
+			for(int i = 0; i < skillDetail.size(); i++){
 				// A detail counts as learned once the held SP reaches its required SP; equal SP
-				// qualifies, so sp 10 against a cost of 10 is learned.
-				if(sp >= skillDetail.get(i).getSp()){
+				// qualifies, so sp 10 against a cost of 10 is learned. A blank row never is.
+				if(i < skillDataFormat.getSkillDetail().size() && sp >= skillDetail.get(i).getSp()){
 					skillDetail.get(i).learn(true);
 				}else{
 					skillDetail.get(i).learn(false);
@@ -358,8 +368,9 @@ class SkillWindow extends JInternalFrame{
 			// The listener is only added to SkillDetailPanel instances, so this cast holds.
 			SkillDetailPanel skillDetailPanel = (SkillDetailPanel)me.getComponent();
 			
-			// No skill is shown while the name label is empty, so clicks do nothing then.
-			if(!labelSkill.getText().equals("")){
+			// No skill is shown while the name label is empty, and a blank row has no detail, so
+			// clicks do nothing then.
+			if(!labelSkill.getText().equals("") && !skillDetailPanel.getName().equals("")){
 				// 指定のスキル取得
 				SkillDataFormat skill = SkillData.getSkillData(labelSkill.getText());
 				// The detail is looked up by the panel's component name, which must match a detail
