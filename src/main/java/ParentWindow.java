@@ -177,8 +177,8 @@ public class ParentWindow extends JFrame {
 			String str = (String)simu.getSavePanel().getCmbSave().getEditor().getItem();
 			String t1 = "No Data";
 			// A leading "SaveN：" prefix is stripped from the edited name, and the placeholder "No
-			// Data" becomes "DataN". The name is placed into a CSV row, so a comma in it shifts
-			// the fields that follow.
+			// Data" becomes "DataN". The name is placed into a CSV row, so a comma in it becomes a
+			// full-width one.
 			String t2 = "Save" + Integer.toString(idx+1) + "：";
 			
 			if(str.indexOf(t2) == 0){
@@ -188,6 +188,7 @@ public class ParentWindow extends JFrame {
 			if(str.equals(t1)){
 				str = "Data" + Integer.toString(idx+1);
 			}
+			str = str.replace(",", "，");
 			
 			String saveFile = "config/save.csv";
 			String tmpFile = "config/save_tmp.csv";
@@ -252,12 +253,11 @@ public class ParentWindow extends JFrame {
 	class LoadButtonEvent implements ActionListener{
 		public void actionPerformed(ActionEvent actionevent) {
 			File file = new File("config/save.csv");
-			try{
+			try(FileInputStream fileinputstream = new FileInputStream(file)){
 				//選択しているセーブのインデックス
 				int idx = simu.getSavePanel().getCmbSave().getPreIndex();
 				int lineIdx = 0;
 				
-				FileInputStream fileinputstream = new FileInputStream(file);
 				InputStreamReader inputstreamreader = new InputStreamReader(fileinputstream);
 				BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
 
@@ -313,6 +313,9 @@ public class ParentWindow extends JFrame {
 			
 			//アクティブパネルの解除
 			simu.changeActivePanel(-1, -1);
+
+			//スキルウィンドウの変更
+			skill.changeSkill("", 0);
 		}
 	}
 	

@@ -144,6 +144,25 @@ class SimulatorJobsTest {
 	}
 
 	@Test
+	void theSkillWindowShowsEveryDetailAndBlanksTheRowsPastThem() {
+		// the first skill of the file has fewer details than the one beside it
+		SkillPanel few = line(0).getSkillPanel(0), many = line(0).getSkillPanel(1);
+		List<SkillDetail> details = SkillData.getSkillData(many.getHead()).getSkillDetail();
+		int n = SkillData.getSkillData(few.getHead()).getSkillDetail().size();
+		assertTrue(details.size() > n);
+		SkillDetailPanel row = w.skill.skillDetail.get(n);
+		press(many, details.get(n).getSp());
+		assertEquals(details.get(n).getName(), row.getName());
+		assertEquals(Color.BLACK, row.labelName.getForeground());
+		click(few);
+		assertEquals("", row.getName());
+		assertEquals(Color.GRAY, row.labelName.getForeground());
+		String text = w.skill.textAreaDetailEffect.getText();
+		click(row);
+		assertEquals(text, w.skill.textAreaDetailEffect.getText());
+	}
+
+	@Test
 	void clickingADetailRowShowsItsNameTypeMpAndEffect() {
 		SkillPanel p = line(0).getSkillPanel(0);
 		click(p);
@@ -222,6 +241,7 @@ class SimulatorJobsTest {
 		press(line(0).getSkillPanel(0), 3);
 		press(line(4).getJobPanel(), 4);
 		w.simu.getSavePanel().getBtnClear().doClick();
+		assertEquals("", w.skill.labelSkill.getText());
 		for (JobLinePanel l : w.simu.getJobLinePanel()) {
 			assertEquals(1, l.getJobPanel().getData());
 			assertEquals(0, l.getTotalSpPanel().getData());
