@@ -19,8 +19,7 @@ public class CharacterData {
 		File file = new File("config/job.csv");
 		// Any read or parse failure is only printed, so the job list may be left empty or cut
 		// short after the lines read so far.
-		try {
-			FileInputStream fis  = new FileInputStream(file);
+		try (FileInputStream fis  = new FileInputStream(file)) {
 			InputStreamReader isr = new InputStreamReader(fis);
 			BufferedReader br = new BufferedReader(isr);
 

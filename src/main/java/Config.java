@@ -86,10 +86,9 @@ public class Config {
 
 		// A read or parse error is only printed, so settings read before the failing line are kept
 		// and the rest keep their defaults.
-		try
+		try (FileInputStream fis  = new FileInputStream(file))
 		{
 			//設定ファイルを読み込む
-			FileInputStream fis  = new FileInputStream(file);
 			InputStreamReader isr = new InputStreamReader(fis);
 			BufferedReader br = new BufferedReader(isr);
 

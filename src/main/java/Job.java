@@ -84,8 +84,7 @@ public class Job {
 			// If this read fails or the file is empty, levelMax throws on get(-1) and the job is
 			// not created.
 			File file = new File("config/levelsp.csv");
-			try {
-				FileInputStream fis  = new FileInputStream(file);
+			try (FileInputStream fis  = new FileInputStream(file)) {
 				InputStreamReader isr = new InputStreamReader(fis);
 				BufferedReader br = new BufferedReader(isr);
 

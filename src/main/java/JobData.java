@@ -22,8 +22,7 @@ public class JobData {
 		//最大レベルの設定
 		if(lvspData.size() == 0){
 			File file = new File("config/levelsp.csv");
-			try{
-				FileInputStream fileinputstream = new FileInputStream(file);
+			try(FileInputStream fileinputstream = new FileInputStream(file)){
 				InputStreamReader inputstreamreader = new InputStreamReader(fileinputstream);
 				BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
 				/*CSVファイルの読み込みは一行ずつ行う。*/

@@ -95,9 +95,7 @@ class SavePanel extends JPanel{
         int i = 0;
 
         File file = new File(csvPass);
-        FileInputStream stream;
-        try{
-            stream = new FileInputStream(file);
+        try(FileInputStream stream = new FileInputStream(file)){
             InputStreamReader in = new InputStreamReader(stream);
             BufferedReader br = new BufferedReader(in);
             String line = null;

@@ -17,9 +17,7 @@ public class SkillData {
         String csvPass = "config/skill.csv"; // 入力ファイル。
         
         File file = new File(csvPass);
-        FileInputStream stream;
-        try{
-            stream = new FileInputStream(file);
+        try(FileInputStream stream = new FileInputStream(file)){
             InputStreamReader in = new InputStreamReader(stream);
             BufferedReader br = new BufferedReader(in);
             String line = null;
