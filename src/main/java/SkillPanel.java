@@ -15,11 +15,11 @@ class SkillPanel extends PanelPlusIndex{
 	static final int LABEL_HEAD_HEIGHT = 18;
 	
 	// コンストラクタ
-	SkillPanel(String leftBorder, int line, int data, int index) {
+	SkillPanel(String head, int data, int indexX, int indexY) {
 		// 親クラス
-		super(leftBorder, line, data, index);
+		super(head, data, indexX, indexY);
 		
-		int emWidth = Config.getJobPanelWidth();
+		int jobPanelWidth = Config.getJobPanelWidth();
 		int skillWidth = Config.getSkillPanelWidth();
 		int labelHeadHeight = Config.getJobLineHeadHeight();
 		int labelDataHeight = Config.getJobLineDataHeight();
@@ -30,9 +30,9 @@ class SkillPanel extends PanelPlusIndex{
 		setPreferredSize(new Dimension(skillWidth, labelDataHeight + labelHeadHeight - 1));
 		setBackground(Color.GRAY);
 		setBorder( new LineBorder(Color.black,1,false) );
-		// Panels sit in a row after the job panel; data is 1-based, so data 1 starts at x =
-		// emWidth and data 3 at emWidth + 2 * skillWidth.
-		setBounds(emWidth + (data - 1) * skillWidth, 0, skillWidth, labelDataHeight + labelHeadHeight - 1);
+		// Panels sit in a row after the job panel; indexX is 1-based, so indexX 1 starts at x =
+		// jobPanelWidth and indexX 3 at jobPanelWidth + 2 * skillWidth.
+		setBounds(jobPanelWidth + (indexX - 1) * skillWidth, 0, skillWidth, labelDataHeight + labelHeadHeight - 1);
 		
 		// ボタン(－)
 		btnMinus.setFont( new Font("MS UI Gothic", Font.BOLD, 30 ) );

@@ -18,9 +18,9 @@ public class TotalSpPanel extends PanelPlusIndex{
 	static final int LABEL_HEAD_HEIGHT = 18;
 	
 	// コンストラクタ
-	TotalSpPanel(String leftBorder, int line, int data, int index) {
+	TotalSpPanel(String head, int data, int indexX, int indexY) {
 		// 親クラス
-		super(leftBorder, line, data, index);
+		super(head, data, indexX, indexY);
 		
 		int totalSpPanelWidth = Config.getTotalSpPanelWidth();
 		int panelHeight = Config.getJobLineHeadHeight() + Config.getJobLineDataHeight();
