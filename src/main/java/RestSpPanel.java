@@ -59,10 +59,10 @@ public class RestSpPanel extends PanelPlusIndex{
         this.add(labelData);
 
         // 初期化終了
-        super.state = 1;
+        super.state = ACTIVE;
 
         // State must be set before the first color change so the panel is painted in its
         // initialised colors.
-        super.changeColor(0);
+        super.changeColor(NONACTIVE);
     }
 }

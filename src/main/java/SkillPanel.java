@@ -63,8 +63,8 @@ class SkillPanel extends PanelPlusIndex{
 		add(labelData);
 		
 		// 状態変化
-		state = 1;
-		// state is set before changeColor so the first paint uses the colors chosen for state 1.
-		changeColor(0);
+		state = ACTIVE;
+		// state is set before changeColor so the first paint uses the colors chosen for NONACTIVE.
+		changeColor(NONACTIVE);
 	}
 }

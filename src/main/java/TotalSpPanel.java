@@ -56,8 +56,8 @@ public class TotalSpPanel extends PanelPlusIndex{
 		add(labelData);
 		
 		// 状態変化
-		state = 1;
-		// state is set before changeColor so the first paint uses the colors chosen for state 1.
-		changeColor(0);
+		state = ACTIVE;
+		// state is set before changeColor so the first paint uses the colors chosen for NONACTIVE.
+		changeColor(NONACTIVE);
 	}
 }
