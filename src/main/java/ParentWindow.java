@@ -71,15 +71,15 @@ public class ParentWindow extends JFrame {
 		//イベントリスナーの設定
 		//---------------------------------------
 		for(int i = 0; i < simu.getJobLinePanel().size(); i++){
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().addMouseListener(simuLinePanelEvent);
+			simu.getJobLinePanel().get(i).getJobPanel().addMouseListener(simuLinePanelEvent);
 			for(int j = 0; j < 5; j++){
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).addMouseListener(simuLinePanelEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).addMouseListener(simuLinePanelEvent);
 			}
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().getButtonPlus().addMouseListener(simuPlusMinusButtonEvent);
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().getButtonMinus().addMouseListener(simuPlusMinusButtonEvent);		
+			simu.getJobLinePanel().get(i).getJobPanel().getButtonPlus().addMouseListener(simuPlusMinusButtonEvent);
+			simu.getJobLinePanel().get(i).getJobPanel().getButtonMinus().addMouseListener(simuPlusMinusButtonEvent);		
 			for(int j = 0; j < 5; j++){
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).getButtonPlus().addMouseListener(simuPlusMinusButtonEvent);
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).getButtonMinus().addMouseListener(simuPlusMinusButtonEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).getButtonPlus().addMouseListener(simuPlusMinusButtonEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).getButtonMinus().addMouseListener(simuPlusMinusButtonEvent);
 			}
 		}
 
@@ -175,17 +175,17 @@ public class ParentWindow extends JFrame {
 			
 			int idx = simu.getSavePanel().getCmbSave().getPreIndex();
 			String str = (String)simu.getSavePanel().getCmbSave().getEditor().getItem();
-			String t1 = "No Data";
+			String noData = "No Data";
 			// A leading "SaveN：" prefix is stripped from the edited name, and the placeholder "No
 			// Data" becomes "DataN". The name is placed into a CSV row, so a comma in it becomes a
 			// full-width one.
-			String t2 = "Save" + Integer.toString(idx+1) + "：";
+			String slotPrefix = "Save" + Integer.toString(idx+1) + "：";
 			
-			if(str.indexOf(t2) == 0){
-				str = str.replaceAll(t2, "");
+			if(str.indexOf(slotPrefix) == 0){
+				str = str.replaceAll(slotPrefix, "");
 			}
 			
-			if(str.equals(t1)){
+			if(str.equals(noData)){
 				str = "Data" + Integer.toString(idx+1);
 			}
 			str = str.replace(",", "，");
