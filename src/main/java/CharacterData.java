@@ -46,7 +46,6 @@ public class CharacterData {
 
 		// 新しくスキルを作成
 		for (int i = 0; i < SkillData.getSkillDataSize(); i++) {
-			String string = SkillData.getSkillData(i).getName();
 			// Every skill starts at 0 SP; the real totals are filled in later by calcSp().
 			Skill newSkill = new Skill(SkillData.getSkillData(i).getName(), 0);
 			// リストに追加
@@ -121,12 +120,12 @@ public class CharacterData {
 		for (int i = 0; i < job.size(); i++) {
 			// Every job is assumed to hold exactly five learn skills.
 			for (int j = 0; j < 5; j++) {
-				String t = job.get(i).getLearnSkill(j).getName();
+				String name = job.get(i).getLearnSkill(j).getName();
 				int sp = job.get(i).getLearnSkill(j).getSp();
 				// skillリストから該当するものを指定
 				for (int k = 0; k < skill.size(); k++) {
 					// A learn skill whose name matches no entry in skill is skipped without error.
-					if (skill.get(k).getName().equals(t)) {
+					if (skill.get(k).getName().equals(name)) {
 						skill.get(k).calcSp(sp);
 						break;
 					}
