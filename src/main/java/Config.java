@@ -239,11 +239,11 @@ public class Config {
 			    case "savePanelCmbSaveWidth":
 			    	savePanelCmbSaveWidth = Integer.parseInt(csv[1]);
 			    	break;
-			    	// The final case needs no break because it is the last one in the switch.
-			    	case "savePanelBtnWidth":
+			    case "savePanelBtnWidth":
 			    	savePanelBtnWidth = Integer.parseInt(csv[1]);
 			    	break;
-			    	case "savePanelBtnMargin":
+			    // The final case needs no break because it is the last one in the switch.
+			    case "savePanelBtnMargin":
 			    	savePanelBtnMargin = Integer.parseInt(csv[1]);
 				}
 			}
