@@ -159,9 +159,8 @@ public class CharacterData {
 
 	// ジョブデータからスキルのspをとってくる(ソートしているとき)
 	int getSpFromJob(int skillIndex, int jobIndex) {
-		int sp = 0;
 		// Index arguments go straight to the lists, so either one out of range throws.
-		sp = job.get(jobIndex).getLearnSkill(skillIndex).getSp();
+		int sp = job.get(jobIndex).getLearnSkill(skillIndex).getSp();
 		return sp;
 	}
 
@@ -208,10 +207,9 @@ public class CharacterData {
 
 	// セーブデータのロード
 	void loadFromSaveData(String saveData) {
-		String line = saveData;
 		// Only data tagged "save" in field 0 is loaded; field 1 is skipped and job fields start at
 		// index 2.
-		String csv[] = line.split(",", -1);
+		String csv[] = saveData.split(",", -1);
 		if (csv[0].equals("save")) {
 			// The layout must match getSaveString and the current job order; a short or
 			// non-numeric entry throws.

@@ -65,9 +65,6 @@ class SkillWindow extends JInternalFrame{
 		tablePanel.setLayout(null);
 		tablePanel.setBackground(Config.getSimulatorWindowColor());
 		
-		// スキルネーム
-		String[] skillSum = new String[3];
-		
 		// とりあえずskillNameの0番目からデータを取り出す
 		String skillName = SkillData.getSkillData(0).getName();
 		
